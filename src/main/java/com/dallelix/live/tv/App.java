@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dallelix.live.tv.data.Constants;
 import com.dallelix.live.tv.utils.ChannelUtils;
 import com.dallelix.live.tv.utils.StreamTransformer;
 import com.dallelix.live.tv.widget.ScaleLayoutUtils;
@@ -72,7 +73,7 @@ public class App extends Application {
         // Returns false when the process list is null or has no entry for this pid, so such a
         // process is treated as not the main one.
         int pid = android.os.Process.myPid();
-        ActivityManager systemService = (ActivityManager) App.this.getSystemService(ACTIVITY_SERVICE);
+        ActivityManager systemService = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = systemService.getRunningAppProcesses();
         ActivityManager.RunningAppProcessInfo info = null;
         if (runningAppProcesses != null) {
@@ -85,7 +86,7 @@ public class App extends Application {
                 }
             }
         }
-        return info == null ? false : info.processName.equals(pkg);
+        return info != null && info.processName.equals(pkg);
     }
 
 
@@ -106,20 +107,17 @@ public class App extends Application {
                     // Key bytes are taken as ASCII, but IV bytes use the platform default charset.
                     cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv.getBytes()));
 
-                    StreamTransformer streamTransformer = new StreamTransformer();
-                    byte[] data = encrypted.getBytes();
-                    ByteArrayInputStream bais = new ByteArrayInputStream(data);
+                    ByteArrayInputStream bais = new ByteArrayInputStream(encrypted.getBytes());
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // The cipher decrypts the StreamTransformer output, not the raw bytes of the
                     // string.
-                    streamTransformer.transform(bais, baos);
+                    new StreamTransformer().transform(bais, baos);
 
-                    byte[] gzed_encoded_encoded = baos.toByteArray();
+                    byte[] encryptedBytes = baos.toByteArray();
                     baos.close();
                     bais.close();
                     // The plaintext bytes are decoded with the platform default charset.
-                    String ret = new String(cipher.doFinal(gzed_encoded_encoded));
-                    return ret;
+                    return new String(cipher.doFinal(encryptedBytes));
                 } else {
                     return null;
                 }
@@ -173,9 +171,9 @@ public class App extends Application {
             ScaleLayoutUtils.init(this, 1920, 1080, 2f);
 
             TCAgent.LOG_ON = false;
-            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ChannelUtils.readMetaData(this, "UMENG_CHANNEL"), com.umeng.commonsdk.UMConfigure.DEVICE_TYPE_BOX, null);
+            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ChannelUtils.readMetaData(this, Constants.APPMETADATA_CHANNEL), UMConfigure.DEVICE_TYPE_BOX, null);
 
-            TCAgent.init(this, "YOUR_TALKINGDATA_APP_ID", ChannelUtils.readMetaData(this, "UMENG_CHANNEL"));
+            TCAgent.init(this, "YOUR_TALKINGDATA_APP_ID", ChannelUtils.readMetaData(this, Constants.APPMETADATA_CHANNEL));
             TCAgent.setReportUncaughtExceptions(true);
             UMConfigure.setLogEnabled(false);
             UMConfigure.setEncryptEnabled(true);
