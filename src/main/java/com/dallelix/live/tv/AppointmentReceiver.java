@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.dallelix.live.dszb.R;
+import com.dallelix.live.tv.data.Constants;
 import com.dallelix.live.tv.utils.Logger;
 
 /**
@@ -43,7 +44,7 @@ public class AppointmentReceiver extends BroadcastReceiver {
             dialog.show();
         } else {
             Intent t = new Intent();
-            t.setAction("com.dallelix.live.tv.action.LIVE_ISONRESUME");
+            t.setAction(Constants.ACTION_APPOINTMENT_LIVE_ISONRESUME);
             t.putExtra("cname", name);
             t.putExtra("ctitle", title);
             t.putExtra("cid", id);

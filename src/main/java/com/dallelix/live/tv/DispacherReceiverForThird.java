@@ -18,7 +18,7 @@ public class DispacherReceiverForThird extends BroadcastReceiver {
     private Uri dataUri;
 
     @Override
-    public void onReceive(Context context1, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (intent != null) {
             dataUri = intent.getData();
             if (null != dataUri && "livetv2".equals(dataUri.getScheme())) {
@@ -50,7 +50,7 @@ public class DispacherReceiverForThird extends BroadcastReceiver {
                 if (LiveActivity.isOnResume) {
                     Intent i = new Intent();
                     i.putExtra("dispacherKey", key);
-                    i.setComponent(new ComponentName(context1.getPackageName(), LiveActivity.class.getName()));
+                    i.setComponent(new ComponentName(context.getPackageName(), LiveActivity.class.getName()));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -59,7 +59,7 @@ public class DispacherReceiverForThird extends BroadcastReceiver {
                 } else {
                     Intent i = new Intent();
                     i.putExtra("dispacherKey", key);
-                    i.setComponent(new ComponentName(context1.getPackageName(), SplashActivity.class.getName()));
+                    i.setComponent(new ComponentName(context.getPackageName(), SplashActivity.class.getName()));
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     i.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
